@@ -50,12 +50,12 @@ public class WebController implements WebMvcConfigurer {
      * This runs before every handler here, so a failed POST still has the city list.
      */
     @ModelAttribute("allCities")
-    public List<String> populateTypes() {
-        List<String> types = new ArrayList<>(); 
-        types.add("Ottawa");
-        types.add("Toronto");
-        types.add("Montreal");
-        types.add("Halifax");
-         return types;
+    public List<String> populateCities() {
+        List<String> cities = new ArrayList<>();
+        cities.add("Ottawa");
+        cities.add("Toronto");
+        cities.add("Montreal");
+        cities.add("Halifax");
+        return cities;
     }
 }
