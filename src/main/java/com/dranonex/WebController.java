@@ -27,12 +27,12 @@ public class WebController implements WebMvcConfigurer {
     }
 
     @GetMapping("/")
-    public String showForm(UserForm personForm) {
+    public String showForm(UserForm userForm) {
         return "form";
     }
 
     @PostMapping("/")
-    public String checkPersonInfo(@Valid UserForm personForm, BindingResult bindingResult, RedirectAttributes model) {
+    public String checkPersonInfo(@Valid UserForm userForm, BindingResult bindingResult, RedirectAttributes model) {
         if (bindingResult.hasErrors()) {
             // Rendering the view instead of redirecting keeps the binding errors and entered
             // values on the form.
@@ -40,8 +40,8 @@ public class WebController implements WebMvcConfigurer {
         }
         // Plain attributes on RedirectAttributes become query parameters on the redirect URL, so
         // names reach /results in the address.
-        model.addAttribute("firstName", personForm.getFirstName());
-        model.addAttribute("lastName", personForm.getLastName());
+        model.addAttribute("firstName", userForm.getFirstName());
+        model.addAttribute("lastName", userForm.getLastName());
         LOGGER.log(Level.INFO, "firstname = "+ model.asMap().get("firstName"));
         return "redirect:/results";
     }
